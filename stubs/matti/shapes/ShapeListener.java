@@ -1,0 +1,6 @@
+// Stand-in for the matti toolkit, written from what nlvm.colorsequences calls.
+package matti.shapes;
+
+public interface ShapeListener {
+  void onSelect(Shape shape);
+}
