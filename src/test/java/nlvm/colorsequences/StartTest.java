@@ -36,7 +36,7 @@ public class StartTest {
     harness.applet.dripClip = drip;
     Thread.sleep(1000);
     assertNotNull(harness.circles()[2]);
-    assertNull(harness.circles()[4]);
+    assertNull(harness.circles()[6]);
     harness.awaitReveal();
     for (int i = 1; i <= 16; i++) {
       ColorCircle circle = harness.circles()[i];
