@@ -92,13 +92,14 @@ public class PlayTest {
     assertSame(old[16], circles[16]);
 
     matti.gui.Color[] answer = harness.answer();
-    int period = 2;
-    while (period <= 6 && answer[2 * period - 1] != answer[period - 1]) {
-      period++;
+    boolean periodic = false;
+    for (int period = 2; period <= 6 && !periodic; period++) {
+      periodic = true;
+      for (int i = period; i < 20; i++) {
+        periodic &= answer[i] == answer[i - period];
+      }
     }
-    assertTrue(period <= 6);
-    for (int i = period; i < 20; i++) {
-      assertSame(answer[i - period], answer[i]);
-    }
+    assertTrue(periodic);
+    assertTrue(java.util.Arrays.stream(answer).distinct().count() >= 2);
   }
 }
