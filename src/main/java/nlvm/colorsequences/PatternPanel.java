@@ -69,8 +69,8 @@ public class PatternPanel extends ShapeCanvas implements TimerListener, ColorLis
   
   public void checkAnswer() {
     
-    // All five user circles must be filled before any color is compared.
-    if (!circles[12].isFilled() || !circles[13].isFilled() || 
+    // All five user circles must be shown and filled before any color is compared.
+    if (circles[16] == null || !circles[12].isFilled() || !circles[13].isFilled() || 
         !circles[14].isFilled() || !circles[15].isFilled() || !circles[16].isFilled()) {
       titleLabel.setTextColor(errorColor);
       titleLabel.setText("Error");
@@ -185,6 +185,7 @@ public class PatternPanel extends ShapeCanvas implements TimerListener, ColorLis
     }
 
     clearShapes();
+    java.util.Arrays.fill(circles, null);
     selected = null;
     
     step = 0;
@@ -202,17 +203,17 @@ public class PatternPanel extends ShapeCanvas implements TimerListener, ColorLis
   
   /**
    * Circle 11 is always created filled, so the scan really starts at 12. When 12 to 16 are all
-   * filled, the current selection is left as it is.
+   * filled, or the next one is not shown yet, the current selection is left as it is.
    */
   private final void selectNextEmptyCircle() {
     int i;
-    for (i = 11; i < 17; i++) {
+    for (i = 11; i < 17 && circles[i] != null; i++) {
       if (circles[i].isFilled()) {
         continue;
       }
       break;
     }
-    if (i < 17) {
+    if (i < 17 && circles[i] != null) {
       selectCircleAt(i);
     }
   }

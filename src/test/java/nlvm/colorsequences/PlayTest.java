@@ -89,7 +89,12 @@ public class PlayTest {
     Thread.sleep(1000);
     assertEquals(marked, old[12].isMarked());
     assertNotSame(old[1], circles[1]);
-    assertSame(old[16], circles[16]);
+    assertNull(circles[16]);
+    while (circles[12] == null) {
+      Thread.sleep(50);
+    }
+    Harness.onEdt(() -> fill(12, harness.applet.RED));
+    assertTrue(circles[12].isFilled());
 
     matti.gui.Color[] answer = harness.answer();
     boolean periodic = false;

@@ -37,6 +37,8 @@ public class StartTest {
     Thread.sleep(1000);
     assertNotNull(harness.circles()[2]);
     assertNull(harness.circles()[6]);
+    Harness.onEdt(() -> harness.click(Harness.CHECK_ANSWER[0], Harness.CHECK_ANSWER[1]));
+    assertEquals("Error", harness.game.titleLabel.getText());
     harness.awaitReveal();
     for (int i = 1; i <= 16; i++) {
       ColorCircle circle = harness.circles()[i];
