@@ -4,13 +4,10 @@ import java.applet.AudioClip;
 
 import matti.gui.MApplet;
 import matti.gui.controls.Button;
-import matti.gui.controls.ItemPanel;
 import matti.gui.controls.ColorPalette;
 import matti.gui.controls.TextButton;
 import matti.gui.controls.ButtonListener;
-import matti.gui.Component;
 import matti.gui.Color;
-import matti.gui.CoordinatePanel;
 
 public class ColorSequencesApplet extends MApplet implements ButtonListener {
   
@@ -110,14 +107,14 @@ public class ColorSequencesApplet extends MApplet implements ButtonListener {
     int y = MARGIN;
     // Leaves room on the right for the one-cell-wide palette column and the margins.
     int panelWidth = super.width - (MARGIN*3 + paletteWidth);
-    ((CoordinatePanel) game).setBounds(x, y, panelWidth, panelHeight);
+    game.setBounds(x, y, panelWidth, panelHeight);
     
     int paletteX = x + (panelWidth + MARGIN);
     int paletteY = MARGIN + 1;
     int paletteItemCount = paletteColors.length;
-    ((Component) palette).setBounds(paletteX, paletteY,
+    palette.setBounds(paletteX, paletteY,
       paletteWidth, (circleSize + gap) * paletteItemCount);    
-    ((ItemPanel) palette).setCellSize(circleSize, circleSize);
+    palette.setCellSize(circleSize, circleSize);
 
     int buttonWidth = 150;
     // The buttons sit the same distance from each side of the panel. With panelWidth 520: (520 -
