@@ -17,10 +17,10 @@ public class PatternPanel extends ShapeCanvas implements TimerListener, ColorLis
 
   private ColorSequencesApplet applet;
 
-  private matti.timer.Timer timer;
+  private matti.timer.Timer revealTimer;
   private int step = 0;
 
-  private matti.timer.Timer revealTimer;
+  private matti.timer.Timer blinkTimer;
   
   /**
    * generateAnswer fills all 20 entries, but only indices up to 16 ever get a circle.
@@ -174,14 +174,14 @@ public class PatternPanel extends ShapeCanvas implements TimerListener, ColorLis
     
     // Both timers stop first, so a tick left over from the last problem cannot add circles or
     // toggle a mark in the new one.
+    if (blinkTimer != null) {
+      blinkTimer.stop();
+      blinkTimer = null;
+    }
+    
     if (revealTimer != null) {
       revealTimer.stop();
       revealTimer = null;
-    }
-    
-    if (timer != null) {
-      timer.stop();
-      timer = null;
     }
 
     clearShapes();
@@ -193,7 +193,7 @@ public class PatternPanel extends ShapeCanvas implements TimerListener, ColorLis
     
     generateAnswer();
     
-    timer = applet.startTimer(this, 400);
+    revealTimer = applet.startTimer(this, 400);
 
   }
   
@@ -313,7 +313,7 @@ public class PatternPanel extends ShapeCanvas implements TimerListener, ColorLis
 
   public void onTimerTick(matti.timer.Timer timer) {
 
-    if (timer == this.timer) {
+    if (timer == revealTimer) {
       
       // Each tick every 400 ms advances step and adds that circle. The drip sound plays only for
       // the pre-filled ones below 12.
@@ -334,13 +334,13 @@ public class PatternPanel extends ShapeCanvas implements TimerListener, ColorLis
         step = 0;
         selectCircleAt(12);
         super.repaint();
-        revealTimer = applet.startTimer(this, 600);
-        this.timer.stop();
+        blinkTimer = applet.startTimer(this, 600);
+        revealTimer.stop();
       }
       
-    } else if (timer == revealTimer) {
+    } else if (timer == blinkTimer) {
     
-      // selected is set just before revealTimer starts and is cleared only after revealTimer
+      // selected is set just before blinkTimer starts and is cleared only after blinkTimer
       // stops, so it is non-null here.
       selected.setMarked(!selected.isMarked());
       super.repaint();
