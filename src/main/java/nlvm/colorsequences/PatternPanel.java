@@ -13,7 +13,7 @@ import matti.geom.Point;
 
 public class PatternPanel extends ShapeCanvas implements TimerListener, ColorListener, ShapeListener {
 
-  private static final int REVEAL_START = 12;
+  private static final int FIRST_USER_CIRCLE = 12;
 
   private ColorSequencesApplet applet;
 
@@ -59,9 +59,9 @@ public class PatternPanel extends ShapeCanvas implements TimerListener, ColorLis
     // Circles below 12 show their answer color and cannot be clicked; circles 12 to 16 start empty
     // for the user.
     circles[step] =
-      new ColorCircle(this, origin, d, answer[step], step<12);
+      new ColorCircle(this, origin, d, answer[step], step < FIRST_USER_CIRCLE);
 
-    circles[step].setClickable(step >= 12);
+    circles[step].setClickable(step >= FIRST_USER_CIRCLE);
     
     super.addShape(circles[step]);
     
@@ -322,7 +322,7 @@ public class PatternPanel extends ShapeCanvas implements TimerListener, ColorLis
         addCircle();
         super.repaint();
         
-        if (step < 12) {
+        if (step < FIRST_USER_CIRCLE) {
           if (applet.dripClip != null) {
             applet.dripClip.play();
           }            
@@ -332,7 +332,7 @@ public class PatternPanel extends ShapeCanvas implements TimerListener, ColorLis
         // After circle 16 the next tick targets circle 12, starts the 600 ms blink and stops this
         // timer.
         step = 0;
-        selectCircleAt(12);
+        selectCircleAt(FIRST_USER_CIRCLE);
         super.repaint();
         blinkTimer = applet.startTimer(this, 600);
         revealTimer.stop();
