@@ -44,7 +44,7 @@ public class PatternPanel extends ShapeCanvas implements TimerListener, ColorLis
     // recomputed on every call. At step 2 that gives (10, 47.5).
     Point origin = new Point(8, 87 - 9 - 10.5);
     
-    double d = 3.0;
+    double radius = 3.0;
 
     // offsets walked from the start point to place each successive circle
     double[] dx = 
@@ -59,7 +59,7 @@ public class PatternPanel extends ShapeCanvas implements TimerListener, ColorLis
     // Circles below 12 show their answer color and cannot be clicked; circles 12 to 16 start empty
     // for the user.
     circles[step] =
-      new ColorCircle(this, origin, d, answer[step], step < FIRST_USER_CIRCLE);
+      new ColorCircle(this, origin, radius, answer[step], step < FIRST_USER_CIRCLE);
 
     circles[step].setClickable(step >= FIRST_USER_CIRCLE);
     
@@ -136,9 +136,9 @@ public class PatternPanel extends ShapeCanvas implements TimerListener, ColorLis
   private final void generateAnswer() {
 
     final int MAX_COLOR_COUNT = 6;
-    int[] tmp = new int[MAX_COLOR_COUNT];
+    int[] period = new int[MAX_COLOR_COUNT];
     
-    // Math.random() is below 1, so colorCount runs from 2 to 6, which fits tmp.
+    // Math.random() is below 1, so colorCount runs from 2 to 6, which fits period.
     int colorCount = 2 + (int) (5 * Math.random());
     
     boolean retry = true;
@@ -148,12 +148,12 @@ public class PatternPanel extends ShapeCanvas implements TimerListener, ColorLis
       
       // A period whose colors are all the same is thrown away and drawn again.
       for (int i = 0; i < colorCount; i++) {
-        tmp[i] = (int) (ColorSequencesApplet.SLOT_COUNT * Math.random());
+        period[i] = (int) (ColorSequencesApplet.SLOT_COUNT * Math.random());
       }
       
-      int ref = tmp[0];
+      int ref = period[0];
       for (int i = 1; i < colorCount; i++) {
-        if (ref != tmp[i]) {
+        if (ref != period[i]) {
           retry = false;
           break;
         }
@@ -161,10 +161,10 @@ public class PatternPanel extends ShapeCanvas implements TimerListener, ColorLis
       
     }
     
-    // The answer repeats the period. With colorCount 3 and tmp {4, 0, 4}, indices 4, 0, 4, 4, 0, 4
+    // The answer repeats the period. With colorCount 3 and period {4, 0, 4}, indices 4, 0, 4, 4, 0, 4
     // and so on.
     for (int i = 0; i < 20; i++) {
-      int index = tmp[i % colorCount];
+      int index = period[i % colorCount];
       answer[i] = palette[index];
     }
     
