@@ -49,7 +49,6 @@ public class ColorCircle extends PolygonShape {
     Rect r = getGeometry().getBounds();
     Point tl = r.getTopLeft();
     Point br = r.getBottomRight();
-    Point bl = r.getBottomLeft();
     Point tr = r.getTopRight();
     
     Point center = new Point(br.x + (tl.x - br.x) / 2.0f,
@@ -124,7 +123,7 @@ public class ColorCircle extends PolygonShape {
       gr.draw(circle);
 
       gr.setFont(font);
-      String s = new String("?");
+      String s = "?";
       double w = toModelLength(gr.stringWidth(s));
       double h = toModelLength(gr.getFontHeight());
       gr.drawString(s, new Point(center.x - w / 2.0, center.y - h / 3));
