@@ -14,6 +14,5 @@ public class Rect {
 
   public Point getTopLeft() { return new Point(minX, maxY); }
   public Point getTopRight() { return new Point(maxX, maxY); }
-  public Point getBottomLeft() { return new Point(minX, minY); }
   public Point getBottomRight() { return new Point(maxX, minY); }
 }
