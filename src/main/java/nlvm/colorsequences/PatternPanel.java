@@ -229,10 +229,7 @@ public class PatternPanel extends ShapeCanvas implements TimerListener, ColorLis
     showPrompt();
     
     // With no circle selected, choosing a color only resets the prompt.
-    if (null == selected) {
-      
-      
-    } else {
+    if (selected != null) {
       selected.setColor(color);
       selected.setMarked(false);
       selectNextEmptyCircle();
@@ -254,9 +251,7 @@ public class PatternPanel extends ShapeCanvas implements TimerListener, ColorLis
     
    showPrompt();
    
-   if (selected == null) {
-       
-   } else {
+   if (selected != null) {
      selected.setMarked(false);
    }
    
