@@ -90,7 +90,7 @@ public class PlayTest {
     assertEquals(marked, old[12].isMarked());
     assertNotSame(old[1], circles[1]);
     assertNull(circles[16]);
-    while (circles[12] == null) {
+    for (int wait = 0; circles[12] == null && wait < 200; wait++) {
       Thread.sleep(50);
     }
     Harness.onEdt(() -> fill(12, harness.applet.RED));
